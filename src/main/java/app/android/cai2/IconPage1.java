@@ -111,7 +111,7 @@ public class IconPage1 extends Activity {
 	     // R.id.iconpage1 has to be a view inside the iconpage1 layout set above. It only supplies
 	     // the window the popup attaches to. The Gravity.CENTER and 0, 0 offsets place the popup
 	     // in the middle of that window.
-	     popupWindow.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+	     popupWindow.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 	     popupWindow.showAsDropDown(th1, 0, 0);
 	     
 	     // This button and the popup background replay the same player. Pressing either one while
@@ -158,7 +158,7 @@ public class IconPage1 extends Activity {
 	              popupWindow2.dismiss();
 	}});
 
-	     popupWindow2.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+	     popupWindow2.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 	     popupWindow2.showAsDropDown(th2, 0, 0);
 	     
 	     Button btnClickSound2 = (Button)popupView2.findViewById(R.id.clicksound);
@@ -200,7 +200,7 @@ public class IconPage1 extends Activity {
 	              popupWindow3.dismiss();
 	}});
 
-	     popupWindow3.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+	     popupWindow3.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 	     popupWindow3.showAsDropDown(th3, 0, 0);
 	     
 	     Button btnClickSound3 = (Button)popupView3.findViewById(R.id.clicksound);
@@ -243,7 +243,7 @@ public class IconPage1 extends Activity {
 				              popupWindow4.dismiss();
 				}});
 
-			     popupWindow4.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow4.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow4.showAsDropDown(th4, 0, 0);
 				  
 			     Button btnClickSound4 = (Button)popupView4.findViewById(R.id.clicksound);
@@ -284,7 +284,7 @@ public class IconPage1 extends Activity {
 				              popupWindow5.dismiss();
 				}});
 
-			     popupWindow5.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow5.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow5.showAsDropDown(th5, 0, 0);
 				  
 			     Button btnClickSound5 = (Button)popupView5.findViewById(R.id.clicksound);
@@ -326,7 +326,7 @@ public class IconPage1 extends Activity {
 				              popupWindow6.dismiss();
 				}});
 
-			     popupWindow6.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow6.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow6.showAsDropDown(th6, 0, 0);
 				  
 			     Button btnClickSound6 = (Button)popupView6.findViewById(R.id.clicksound);
@@ -368,7 +368,7 @@ public class IconPage1 extends Activity {
 				              popupWindow7.dismiss();
 				}});
 
-			     popupWindow7.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow7.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow7.showAsDropDown(th7, 0, 0);
 				  
 			     Button btnClickSound7 = (Button)popupView7.findViewById(R.id.clicksound);
@@ -410,7 +410,7 @@ public class IconPage1 extends Activity {
 				              popupWindow8.dismiss();
 				}});
 
-			     popupWindow8.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow8.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow8.showAsDropDown(th8, 0, 0);
 				  
 			     Button btnClickSound8 = (Button)popupView8.findViewById(R.id.clicksound);
@@ -452,7 +452,7 @@ public class IconPage1 extends Activity {
 				              popupWindow9.dismiss();
 				}});
 
-			     popupWindow9.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow9.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow9.showAsDropDown(th9, 0, 0);
 				  
 			     Button btnClickSound9 = (Button)popupView9.findViewById(R.id.clicksound);
@@ -494,7 +494,7 @@ public class IconPage1 extends Activity {
 				              popupWindow10.dismiss();
 				}});
 
-			     popupWindow10.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow10.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow10.showAsDropDown(th10, 0, 0);
 				  
 			     Button btnClickSound10 = (Button)popupView10.findViewById(R.id.clicksound);
@@ -536,7 +536,7 @@ public class IconPage1 extends Activity {
 				              popupWindow11.dismiss();
 				}});
 
-			     popupWindow11.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow11.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow11.showAsDropDown(th11, 0, 0);
 				  
 			     Button btnClickSound11 = (Button)popupView11.findViewById(R.id.clicksound);
@@ -578,7 +578,7 @@ public class IconPage1 extends Activity {
 				              popupWindow12.dismiss();
 				}});
 
-			     popupWindow12.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow12.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow12.showAsDropDown(th12, 0, 0);
 				  
 			     Button btnClickSound12 = (Button)popupView12.findViewById(R.id.clicksound);
@@ -620,7 +620,7 @@ public class IconPage1 extends Activity {
 				              popupWindow13.dismiss();
 				}});
 
-			     popupWindow13.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow13.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow13.showAsDropDown(th13, 0, 0);
 				  
 			     Button btnClickSound13 = (Button)popupView13.findViewById(R.id.clicksound);
@@ -662,7 +662,7 @@ public class IconPage1 extends Activity {
 				              popupWindow14.dismiss();
 				}});
 
-			     popupWindow14.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow14.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow14.showAsDropDown(th14, 0, 0);
 				  
 			     Button btnClickSound14 = (Button)popupView14.findViewById(R.id.clicksound);
@@ -704,7 +704,7 @@ public class IconPage1 extends Activity {
 				              popupWindow15.dismiss();
 				}});
 
-			     popupWindow15.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow15.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow15.showAsDropDown(th15, 0, 0);
 				  
 			     Button btnClickSound15 = (Button)popupView15.findViewById(R.id.clicksound);
@@ -746,7 +746,7 @@ public class IconPage1 extends Activity {
 				              popupWindow16.dismiss();
 				}});
 
-			     popupWindow16.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow16.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow16.showAsDropDown(th16, 0, 0);
 				  
 			     Button btnClickSound16 = (Button)popupView16.findViewById(R.id.clicksound);
@@ -788,7 +788,7 @@ public class IconPage1 extends Activity {
 				              popupWindow17.dismiss();
 				}});
 
-			     popupWindow17.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow17.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow17.showAsDropDown(th17, 0, 0);
 				  
 			     Button btnClickSound17 = (Button)popupView17.findViewById(R.id.clicksound);
@@ -830,7 +830,7 @@ public class IconPage1 extends Activity {
 				              popupWindow18.dismiss();
 				}});
 
-			     popupWindow18.showAtLocation(findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
+			     popupWindow18.showAtLocation((View) findViewById(R.id.iconpage1), Gravity.CENTER, 0, 0);  
 			     popupWindow18.showAsDropDown(th18, 0, 0);
 				  
 			     Button btnClickSound18 = (Button)popupView18.findViewById(R.id.clicksound);

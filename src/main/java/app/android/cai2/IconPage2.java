@@ -94,7 +94,7 @@ public class IconPage2 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
 				// The anchor is the view with id iconpage2 from this activity's layout. It only
 				// supplies the window token, and the popup is centred with no offset.
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				// Every charN layout has to contain a view with id dismis and one with id
 				// clicksound. If either is missing, findViewById returns null and the next line
 				// throws.
@@ -139,7 +139,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -177,7 +177,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 				close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -215,7 +215,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -253,7 +253,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -291,7 +291,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -329,7 +329,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -367,7 +367,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -405,7 +405,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -443,7 +443,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -481,7 +481,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -519,7 +519,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -557,7 +557,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -595,7 +595,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -633,7 +633,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -671,7 +671,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -709,7 +709,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
@@ -747,7 +747,7 @@ public class IconPage2 extends Activity {
      				}});
 				
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800, 480); //建立Popup視窗
-				popupWindow.showAtLocation(IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
+				popupWindow.showAtLocation((View) IconPage2.this.findViewById(R.id.iconpage2), Gravity.CENTER, 0, 0);		
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){

@@ -75,7 +75,7 @@ public class IconPage3 extends Activity {
 				// Centred over the view with id iconpage3, so that id must exist in layout
 				// iconpage3.
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				// Every char layout must hold buttons with ids dismis and clicksound. A missing
@@ -132,7 +132,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
@@ -184,7 +184,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
@@ -236,7 +236,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
@@ -288,7 +288,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
@@ -340,7 +340,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
@@ -392,7 +392,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
@@ -444,7 +444,7 @@ public class IconPage3 extends Activity {
 				final PopupWindow popupWindow = new PopupWindow(popupView, 800,
 						480);
 				popupWindow.showAtLocation(
-						IconPage3.this.findViewById(R.id.iconpage3),
+						(View) IconPage3.this.findViewById(R.id.iconpage3),
 						Gravity.CENTER, 0, 0);
 
 				Button close = (Button) popupView.findViewById(R.id.dismis);
