@@ -2,12 +2,10 @@ package app.android.cai2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,18 +13,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
+/**
+ * The menu's close dialog and music. Its play and about buttons are followed, with their click and
+ * flags, on the way into IconPageTest and AboutTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest extends TestBase {
-
-	@Test
-	public void playOpensFirstLetterPage() {
-		assertNotNull(follow(start().get(), R.id.play, IconPage1.class, Intent.FLAG_ACTIVITY_SINGLE_TOP));
-	}
-
-	@Test
-	public void aboutOpensAboutScreen() {
-		assertNotNull(follow(start().get(), R.id.about, aboutme.class, Intent.FLAG_ACTIVITY_SINGLE_TOP));
-	}
 
 	@Test
 	public void closeAsksFirstAndNoKeepsTheAppRunning() {
