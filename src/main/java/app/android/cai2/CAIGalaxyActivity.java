@@ -31,9 +31,8 @@ public class CAIGalaxyActivity extends Activity {
 		logoMusic = MediaPlayer.create(CAIGalaxyActivity.this, R.raw.sound_main);
 		logoMusic.setLooping(true);
 		logoMusic.start();
-		// This local hides the field of the same name, so the listeners below use it and the field
-		// is never assigned.
-		final MediaPlayer mpButtonClick = MediaPlayer.create(
+		// One click player for every button here; onDestroy releases it.
+		mpButtonClick = MediaPlayer.create(
 				CAIGalaxyActivity.this, R.raw.button_click2);
 		Button playButton = (Button) findViewById(R.id.play);
 		playButton.setOnClickListener(new View.OnClickListener() {
@@ -88,8 +87,21 @@ public class CAIGalaxyActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// A released player cannot be started again; only onCreate creates a new one.
+		// Paused while another screen is in front; onResume plays it on and onDestroy releases it.
+		logoMusic.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		logoMusic.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
 		logoMusic.release();
+		mpButtonClick.release();
 	}
 
 }

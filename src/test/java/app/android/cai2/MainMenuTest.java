@@ -41,9 +41,13 @@ public class MainMenuTest extends TestBase {
 	}
 
 	@Test
-	public void leavingTheMenuReleasesItsMusic() {
+	public void theMusicPausesWhileAwayPlaysOnReturnAndIsReleasedAtTheEnd() {
 		ActivityController<CAIGalaxyActivity> menu = start();
 		menu.pause();
+		assertEquals(State.PAUSED, state(last(R.raw.sound_main)));
+		menu.resume();
+		assertEquals(State.STARTED, state(last(R.raw.sound_main)));
+		menu.pause().stop().destroy();
 		assertEquals(State.END, state(last(R.raw.sound_main)));
 	}
 }
