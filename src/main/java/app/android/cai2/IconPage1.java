@@ -40,6 +40,14 @@ public class IconPage1 extends Activity {
 	MediaPlayer sth17;
 	MediaPlayer sth18;
 
+	// A click player is started a last time as its popup closes or its page is left, and
+	// released by this once it has played.
+	final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
+
 	
 	/**
 	 * Wires every button on the page. No player or popup is created until a button is tapped.
@@ -102,7 +110,9 @@ public class IconPage1 extends Activity {
 	                    Button btnDismiss = (Button)popupView.findViewById(R.id.dismis);
 	            btnDismiss.setOnClickListener(new Button.OnClickListener(){
 	            public void onClick(View v) {
+	            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 	            	mpButtonClick.start();
+	            	sth1.release();
 	              // The click sound is started before the popup closes. The player is not owned by
 	              // the popup, so the sound keeps playing after dismissal.
 	              popupWindow.dismiss();
@@ -154,7 +164,9 @@ public class IconPage1 extends Activity {
 	                    Button btnDismiss2 = (Button)popupView2.findViewById(R.id.dismis);
 	            btnDismiss2.setOnClickListener(new Button.OnClickListener(){
 	            public void onClick(View v) {
+	            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 	            	mpButtonClick.start();
+	            	sth2.release();
 	              popupWindow2.dismiss();
 	}});
 
@@ -196,7 +208,9 @@ public class IconPage1 extends Activity {
 	                    Button btnDismiss3 = (Button)popupView3.findViewById(R.id.dismis);
 	            btnDismiss3.setOnClickListener(new Button.OnClickListener(){
 	            public void onClick(View v) {
+	            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 	            	mpButtonClick.start();
+	            	sth3.release();
 	              popupWindow3.dismiss();
 	}});
 
@@ -239,7 +253,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss4 = (Button)popupView4.findViewById(R.id.dismis);
 				btnDismiss4.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth4.release();
 				              popupWindow4.dismiss();
 				}});
 
@@ -280,7 +296,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss5 = (Button)popupView5.findViewById(R.id.dismis);
 				btnDismiss5.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth5.release();
 				              popupWindow5.dismiss();
 				}});
 
@@ -322,7 +340,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss6 = (Button)popupView6.findViewById(R.id.dismis);
 				btnDismiss6.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth6.release();
 				              popupWindow6.dismiss();
 				}});
 
@@ -364,7 +384,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss7 = (Button)popupView7.findViewById(R.id.dismis);
 				btnDismiss7.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth7.release();
 				              popupWindow7.dismiss();
 				}});
 
@@ -406,7 +428,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss8 = (Button)popupView8.findViewById(R.id.dismis);
 				btnDismiss8.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth8.release();
 				              popupWindow8.dismiss();
 				}});
 
@@ -448,7 +472,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss9 = (Button)popupView9.findViewById(R.id.dismis);
 				btnDismiss9.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth9.release();
 				              popupWindow9.dismiss();
 				}});
 
@@ -490,7 +516,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss10 = (Button)popupView10.findViewById(R.id.dismis);
 				btnDismiss10.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth10.release();
 				              popupWindow10.dismiss();
 				}});
 
@@ -532,7 +560,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss11 = (Button)popupView11.findViewById(R.id.dismis);
 				btnDismiss11.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth11.release();
 				              popupWindow11.dismiss();
 				}});
 
@@ -574,7 +604,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss12 = (Button)popupView12.findViewById(R.id.dismis);
 				btnDismiss12.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth12.release();
 				              popupWindow12.dismiss();
 				}});
 
@@ -616,7 +648,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss13 = (Button)popupView13.findViewById(R.id.dismis);
 				btnDismiss13.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth13.release();
 				              popupWindow13.dismiss();
 				}});
 
@@ -658,7 +692,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss14 = (Button)popupView14.findViewById(R.id.dismis);
 				btnDismiss14.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth14.release();
 				              popupWindow14.dismiss();
 				}});
 
@@ -700,7 +736,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss15 = (Button)popupView15.findViewById(R.id.dismis);
 				btnDismiss15.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth15.release();
 				              popupWindow15.dismiss();
 				}});
 
@@ -742,7 +780,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss16 = (Button)popupView16.findViewById(R.id.dismis);
 				btnDismiss16.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth16.release();
 				              popupWindow16.dismiss();
 				}});
 
@@ -784,7 +824,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss17 = (Button)popupView17.findViewById(R.id.dismis);
 				btnDismiss17.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth17.release();
 				              popupWindow17.dismiss();
 				}});
 
@@ -826,7 +868,9 @@ public class IconPage1 extends Activity {
 				Button btnDismiss18 = (Button)popupView18.findViewById(R.id.dismis);
 				btnDismiss18.setOnClickListener(new Button.OnClickListener(){
 				            public void onClick(View v) {
+				            	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				            	mpButtonClick.start();
+				            	sth18.release();
 				              popupWindow18.dismiss();
 				}});
 
@@ -851,6 +895,7 @@ public class IconPage1 extends Activity {
 	    	// A new click player is created on each tap. It starts before the intent is sent, so
 	    	// the sound begins while this page is still visible.
 	    	MediaPlayer mpButtonClick = MediaPlayer.create(IconPage1.this, R.raw.button_click2);
+	    	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 	    	mpButtonClick.start();
 	        
 	        Intent page1_1 = new Intent(IconPage1.this,CAIGalaxyActivity.class);
@@ -875,6 +920,7 @@ public class IconPage1 extends Activity {
 	    	// Same click-sound handling as the back button: a fresh player per tap, started before
 	    	// navigating.
 	    	MediaPlayer mpButtonClick = MediaPlayer.create(IconPage1.this, R.raw.button_click2);
+	    	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 	    	mpButtonClick.start();
 	        
 	        Intent page1_2 = new Intent(IconPage1.this,IconPage2.class);

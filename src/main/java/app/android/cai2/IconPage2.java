@@ -39,6 +39,14 @@ public class IconPage2 extends Activity {
 	MediaPlayer sth34;
 	MediaPlayer sth35;
 	MediaPlayer sth36;
+
+	// A click player is started a last time as its popup closes or its page is left, and
+	// released by this once it has played.
+	final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	
 	/**
 	 * Wires every button once, when the activity is created. The listeners build their media
@@ -103,7 +111,9 @@ public class IconPage2 extends Activity {
 					public void onClick(View v){
 			        	// Plays the click sound captured from the tap that opened this popup, then
 			        	// closes only this popup.
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth19.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -143,7 +153,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth20.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -181,7 +193,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 				close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth21.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -219,7 +233,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth22.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -257,7 +273,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth23.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -295,7 +313,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth24.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -333,7 +353,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth25.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -371,7 +393,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth26.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -409,7 +433,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth27.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -447,7 +473,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth28.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -485,7 +513,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth29.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -523,7 +553,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth30.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -561,7 +593,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth31.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -599,7 +633,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth32.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -637,7 +673,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth33.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -675,7 +713,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth34.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -713,7 +753,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth35.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -751,7 +793,9 @@ public class IconPage2 extends Activity {
 				Button close = (Button) popupView.findViewById(R.id.dismis);
 					close.setOnClickListener(new Button.OnClickListener(){
 					public void onClick(View v){
+			        	mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 			        	mpButtonClick.start();
+			        	sth36.release();
 			        	popupWindow.dismiss();
 					}
 				});
@@ -770,6 +814,7 @@ public class IconPage2 extends Activity {
 		backStepButton.setOnClickListener(new Button.OnClickListener(){        			
 			public void onClick(View view){
 				MediaPlayer mpButtonClick = MediaPlayer.create(IconPage2.this, R.raw.button_click2);
+				mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				mpButtonClick.start();
 				
 				Intent page2_1 = new Intent(IconPage2.this, IconPage1.class);
@@ -786,6 +831,7 @@ public class IconPage2 extends Activity {
 		backmenu.setOnClickListener(new Button.OnClickListener(){        			
 			public void onClick(View view){
 				MediaPlayer mpButtonClick = MediaPlayer.create(IconPage2.this, R.raw.button_click2);
+				mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				mpButtonClick.start();
 				
 				// Returns to the main CAIGalaxyActivity screen.
@@ -803,6 +849,7 @@ public class IconPage2 extends Activity {
 			// Moves forward to IconPage3.
 			public void onClick(View view){
 				MediaPlayer mpButtonClick = MediaPlayer.create(IconPage2.this, R.raw.button_click2);
+				mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				mpButtonClick.start();
 				
 				Intent page2_3 = new Intent(IconPage2.this, IconPage3.class);

@@ -32,6 +32,15 @@ public class IconPage3 extends Activity {
 	MediaPlayer sth43;
 	MediaPlayer sth44;
 
+	// A click player is started a last time as its popup closes or its page is left, and
+	// released by this once it has played.
+	final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -84,8 +93,10 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
-						// Only the popup closes; its players are left as they are.
+						sth37.release();
+						// The popup closes; its clip's player is released now and the click's once it has played.
 						popupWindow.dismiss();
 					}
 				});
@@ -139,7 +150,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth38.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -191,7 +204,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth39.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -243,7 +258,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth40.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -295,7 +312,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth41.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -347,7 +366,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth42.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -399,7 +420,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth43.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -451,7 +474,9 @@ public class IconPage3 extends Activity {
 				close.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 						mpButtonClick.start();
+						sth44.release();
 						popupWindow.dismiss();
 					}
 				});
@@ -478,6 +503,7 @@ public class IconPage3 extends Activity {
 				MediaPlayer mpButtonClick = MediaPlayer.create(IconPage3.this,
 						R.raw.button_click2);
 
+				mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				mpButtonClick.start();
 				Intent page3_1 = new Intent(IconPage3.this, IconPage2.class);
 				// When IconPage2 is already in the stack, CLEAR_TOP finishes every activity above
@@ -495,6 +521,7 @@ public class IconPage3 extends Activity {
 				MediaPlayer mpButtonClick = MediaPlayer.create(IconPage3.this,
 						R.raw.button_click2);
 
+				mpButtonClick.setOnCompletionListener(releaseOnCompletion);
 				mpButtonClick.start();
 				Intent page3_2 = new Intent(IconPage3.this,
 						CAIGalaxyActivity.class);

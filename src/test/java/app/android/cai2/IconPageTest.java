@@ -35,7 +35,8 @@ public class IconPageTest extends TestBase {
 	/**
 	 * Taps letter N: its clip and the click play, and the 800 by 480 popup of layout charN opens
 	 * (told apart by its picture aN). The popup and its clicksound button play the clip again;
-	 * dismis plays the click and closes the popup.
+	 * dismis plays the click and closes the popup, which releases the clip's player at once and the
+	 * click's once it has played.
 	 */
 	void tapLetter(Activity page, int button, int clip, int picture, boolean soundClicks) {
 		page.findViewById(button).performClick();
@@ -61,6 +62,9 @@ public class IconPageTest extends TestBase {
 		content.findViewById(R.id.dismis).performClick();
 		assertEquals(State.STARTED, state(click));
 		assertFalse(popup.isShowing());
+		assertEquals(State.END, state(voice));
+		idle();
+		assertEquals(State.END, state(click));
 	}
 
 	@Test
