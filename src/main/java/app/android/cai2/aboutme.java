@@ -20,9 +20,9 @@ public class aboutme extends Activity {
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		this.setContentView(R.layout.aboutme);
 		
-		// Declared final so the click listener can capture it; MediaPlayer.create returns null if
+		// Kept in the field so that onDestroy can release it; MediaPlayer.create returns null if
 		// the sound cannot be loaded.
-		final MediaPlayer mpButtonClick = MediaPlayer.create( this, R.raw.button_click2 );
+		mpButtonClick = MediaPlayer.create( this, R.raw.button_click2 );
 
 		
 		Button backmenuButton = (Button) findViewById(R.id.backmenu);
@@ -43,6 +43,12 @@ public class aboutme extends Activity {
 			}
 		});
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mpButtonClick.release();
 	}
 	
 }
